@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class class_1703 {
 	public final List<class_1735> field_7761 = new ArrayList<>();
 	private class_1799 carried = class_1799.field_8037;
-	/** The client's copy of this server menu, which method_37420 updates. */
+	// The client's copy of this server menu.
 	public class_1703 clientCopy;
 
 	public class_1735 method_7611(int index) {

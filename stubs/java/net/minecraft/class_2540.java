@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 public class class_2540 {
 	private final ByteBuffer bytes = ByteBuffer.allocate(1024);
-	private int readIndex;
+	private final ByteBuffer reader = bytes.duplicate();
 
 	public class_2540 method_10804(int value) {
 		// Seven bits a byte, the high bit set while more follow.
@@ -21,7 +21,7 @@ public class class_2540 {
 	public int method_10816() {
 		int value = 0;
 		for (int shift = 0; ; shift += 7) {
-			byte b = bytes.get(readIndex++);
+			byte b = reader.get();
 			value |= (b & 0x7F) << shift;
 			if ((b & 0x80) == 0) return value;
 		}
@@ -36,8 +36,7 @@ public class class_2540 {
 
 	public class_2960 method_10810() {
 		byte[] text = new byte[method_10816()];
-		bytes.get(readIndex, text);
-		readIndex += text.length;
+		reader.get(text);
 		String[] parts = new String(text, StandardCharsets.UTF_8).split(":", 2);
 		return new class_2960(parts[0], parts[1]);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerboundCustomPayloadPacket: the payload's id, then its body.
+// Stand-in for Minecraft's ServerboundCustomPayloadPacket: the payload's id, then its body; the game knows no payload here.
 package net.minecraft;
 
 public record class_2817(class_8710 comp_1647) {
@@ -12,7 +12,6 @@ public record class_2817(class_8710 comp_1647) {
 	}
 
 	private static class_8710 method_53026(class_2960 id, class_2540 buf) {
-		// The game knows no payload here, so the body is discarded.
 		return null;
 	}
 }

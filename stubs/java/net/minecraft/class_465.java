@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> {
-	public int field_2776 = (427 - 176) / 2;
-	public int field_2800 = (240 - 166) / 2;
+	public int field_2776 = 125;
+	public int field_2800 = 37;
 	public class_1735 field_2787;
 	private final T menu;
 
@@ -30,5 +30,6 @@ public abstract class class_465<T extends class_1703> {
 		graphics.translateX = graphics.translateY = 0;
 	}
 
-	protected abstract void method_2388(class_332 graphics, int mouseX, int mouseY);
+	protected void method_2388(class_332 graphics, int mouseX, int mouseY) {
+	}
 }

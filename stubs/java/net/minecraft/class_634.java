@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener: the client's end of its connection to the server.
+// Stand-in for Minecraft's ClientPacketListener: the client's end of the connection; the server knows no commands.
 package net.minecraft;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -23,7 +23,6 @@ public class class_634 {
 	}
 
 	public void method_11145(class_2641 packet) {
-		// The server's tree holds no commands here.
 		commands = new CommandDispatcher<>();
 	}
 

@@ -4,7 +4,7 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandDispatcher<S> {
-	private final CommandNode<S> root = new CommandNode<>("", null);
+	private final CommandNode<S> root = new CommandNode<>("");
 
 	public CommandNode<S> getRoot() {
 		return root;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder.
+// Stand-in for Brigadier's LiteralArgumentBuilder; the client's tree only names commands, the server runs them.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -6,7 +6,6 @@ import com.mojang.brigadier.tree.CommandNode;
 
 public class LiteralArgumentBuilder<S> {
 	private final String literal;
-	private Command<S> command;
 
 	private LiteralArgumentBuilder(String literal) {
 		this.literal = literal;
@@ -17,11 +16,10 @@ public class LiteralArgumentBuilder<S> {
 	}
 
 	public LiteralArgumentBuilder<S> executes(Command<S> command) {
-		this.command = command;
 		return this;
 	}
 
 	public CommandNode<S> build() {
-		return new CommandNode<>(literal, command);
+		return new CommandNode<>(literal);
 	}
 }
