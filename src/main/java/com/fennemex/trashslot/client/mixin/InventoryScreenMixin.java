@@ -41,17 +41,14 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
 
 	@Inject(method = "method_2388", at = @At("TAIL"))
 	private void trashslot$renderTrash(class_332 graphics, int mouseX, int mouseY, CallbackInfo ci) {
-		int sx = TRASH_X;
-		int sy = TRASH_Y;
-
 		// Copies an 18x18 region from (7, 83) one pixel up and left of the 16x16 icon, giving it a
 		// one-pixel frame.
-		graphics.method_25302(TRASH_INVENTORY_TEXTURE, sx - 1, sy - 1, 7, 83, 18, 18);
-		trashslot$drawTrashCan(graphics, sx, sy);
+		graphics.method_25302(TRASH_INVENTORY_TEXTURE, TRASH_X - 1, TRASH_Y - 1, 7, 83, 18, 18);
+		trashslot$drawTrashCan(graphics, TRASH_X, TRASH_Y);
 
 		if (trashslot$isOverTrash(mouseX, mouseY)) {
 			// 0x80FFFFFF is white at alpha 0x80, about half opacity, over the icon area.
-			graphics.method_25294(sx, sy, sx + 16, sy + 16, 0x80FFFFFF);
+			graphics.method_25294(TRASH_X, TRASH_Y, TRASH_X + 16, TRASH_Y + 16, 0x80FFFFFF);
 		}
 	}
 
